@@ -24,23 +24,23 @@ public class Main extends JavaPlugin implements Listener {
 		if (jugador.hasPermission("w.use") == false) return;
 		Block abajoB = evento.getTo().getBlock().getRelative(BlockFace.DOWN);
 		if (abajoB.getType() == Material.WATER ||  abajoB.getType() == Material.STATIONARY_WATER) {
-			final int x1 = evento.getTo().getBlockX(),
-			y2 = evento.getTo().getBlockY(),
-			z2 = evento.getTo().getBlockZ();
+			final int x = evento.getTo().getBlockX(),
+			y = evento.getTo().getBlockY(),
+			z = evento.getTo().getBlockZ();
 			// Freeze the water below and around the player
-			if(abajoB.getWorld().getBlockAt(x1, y2-1, z2).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1, y2-1, z2).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1, y2-1, z2).setType(Material.ICE);
-			if(abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).setType(Material.ICE);
-			if(abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).setType(Material.ICE);
-			if(abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).setType(Material.ICE);
-			if(abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).setType(Material.ICE);
-			if(abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x, y-1, z).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x, y-1, z).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x, y-1, z).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x+1, y-1, z).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x+1, y-1, z).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x+1, y-1, z).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x-1, y-1, z).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x-1, y-1, z).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x-1, y-1, z).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x, y-1, z+1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x, y-1, z+1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x, y-1, z+1).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x, y-1, z-1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x, y-1, z-1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x, y-1, z-1).setType(Material.ICE);
+			if(abajoB.getWorld().getBlockAt(x+1, y-1, z-1).getType() == Material.STATIONARY_WATER || abajoB.getWorld().getBlockAt(x+1, y-1, z-1).getType() == Material.WATER) abajoB.getWorld().getBlockAt(x+1, y-1, z-1).setType(Material.ICE);
 			// Turn the ice back into water after 45 ticks
 			getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 				@Override
 				public void run(){
-					if(abajoB.getWorld().getBlockAt(x1, y2-1, z2).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1, y2-1, z2).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1, y2-1, z2).setType(Material.STATIONARY_WATER);
-					if(abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1+1, y2-1, z2).setType(Material.STATIONARY_WATER);
-					if(abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1-1, y2-1, z2).setType(Material.STATIONARY_WATER);
-					if(abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1, y2-1, z2+1).setType(Material.STATIONARY_WATER);
-					if(abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1, y2-1, z2-1).setType(Material.STATIONARY_WATER);
-					if(abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x1+1, y2-1, z2-1).setType(Material.STATIONARY_WATER);}}, 45L);}}}
+					if(abajoB.getWorld().getBlockAt(x, y-1, z).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x, y-1, z).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x, y-1, z).setType(Material.STATIONARY_WATER);
+					if(abajoB.getWorld().getBlockAt(x+1, y-1, z).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x+1, y-1, z).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x+1, y-1, z).setType(Material.STATIONARY_WATER);
+					if(abajoB.getWorld().getBlockAt(x-1, y-1, z).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x-1, y-1, z).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x-1, y-1, z).setType(Material.STATIONARY_WATER);
+					if(abajoB.getWorld().getBlockAt(x, y-1, z+1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x, y-1, z+1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x, y-1, z+1).setType(Material.STATIONARY_WATER);
+					if(abajoB.getWorld().getBlockAt(x, y-1, z-1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x, y-1, z-1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x, y-1, z-1).setType(Material.STATIONARY_WATER);
+					if(abajoB.getWorld().getBlockAt(x+1, y-1, z-1).getType() == Material.ICE || abajoB.getWorld().getBlockAt(x+1, y-1, z-1).getType() == Material.ICE) abajoB.getWorld().getBlockAt(x+1, y-1, z-1).setType(Material.STATIONARY_WATER);}}, 45L);}}}
